@@ -1,0 +1,4 @@
+// Stand-in for ServerStartingEvent.
+package net.minecraftforge.event.server;
+
+public class ServerStartingEvent {}
