@@ -27,7 +27,7 @@ public class ShulkerHudOverlay {
         for (ItemStack stack : mc.f_91074_.m_150109_().f_35974_) {
             if (!stack.m_41619_()) {
                 double itemWeight = WeightHandler.getItemWeight(stack);
-                totalWeight += itemWeight * stack.m_41613_();
+                totalWeight += stack.m_41720_().m_5524_().contains("shulker_box") ? getShulkerWeight(stack) : itemWeight * stack.m_41613_();
             }
         }
 
