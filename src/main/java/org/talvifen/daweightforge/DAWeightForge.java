@@ -40,7 +40,7 @@ public class DAWeightForge {
         // 注册事件总线
         MinecraftForge.EVENT_BUS.register(new WeightHandler()); // 负重逻辑
         MinecraftForge.EVENT_BUS.register(this);                // 服务器事件
-        MinecraftForge.EVENT_BUS.addListener(this::onInventoryScreenInit); // ✅ 注册物品栏按钮
+        MinecraftForge.EVENT_BUS.addListener(this::onInventoryScreenInit); // 注册物品栏按钮
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
