@@ -31,7 +31,6 @@ public class ShulkerHudOverlay {
             }
         }
 
-        int screenWidth = mc.m_91268_().m_85445_();
         int screenHeight = mc.m_91268_().m_85446_();
         int x = 10;
         int y = screenHeight - 30;
